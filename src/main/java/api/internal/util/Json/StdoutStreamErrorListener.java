@@ -1,0 +1,7 @@
+package api.internal.util.Json;
+
+public class StdoutStreamErrorListener extends BufferErrorListener {
+    public void end() {
+        System.out.print(this.buffer.toString());
+    }
+}
