@@ -68,9 +68,12 @@ public class area{
 		this.area_sub = area_sub;
 	}
 
-	/**
-	 * Carries an ApiField key like the others, but this class gives it no getter or setter.
-	 */
 	@ApiField("area_id")
 	private int area_id;
+	public int getArea_id() {
+		return area_id;
+	}
+	public void setArea_id(int area_id) {
+		this.area_id = area_id;
+	}
 }

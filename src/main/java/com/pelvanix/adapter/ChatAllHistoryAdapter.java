@@ -14,6 +14,8 @@ import com.pelvanix.tyw.R;
 import com.pelvanix.utils.DateUtils;
 import com.pelvanix.utils.SmileUtils;
 
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -94,9 +96,9 @@ public class ChatAllHistoryAdapter {
 		}
 		
 		sBuilder.append("\"form\":\"" + emMsg.getFrom() + "\",");
-		sBuilder.append("\"text\":\""
-				+ SmileUtils.getSmiledText(context,
-						getMessageDigest(emMsg, context)) + "\",");
+		sBuilder.append("\"text\":"
+				+ JSONObject.quote(SmileUtils.getSmiledText(context,
+						getMessageDigest(emMsg, context)).toString()) + ",");
 		sBuilder.append("\"date\":\""
 				+ DateUtils.getTimestampString(new Date(emMsg.getMsgTime()))
 				+ "\",");

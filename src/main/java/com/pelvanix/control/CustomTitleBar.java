@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.pelvanix.tyw.R;
 
 /**
- * Holds only the activity and title view from the latest getTitleBar call; setTitle and both
- * button handlers act on that activity.
+ * Holds only the activity and title view from the latest getTitleBar call; setTitle acts on that
+ * title view, while both button handlers act on the activity that set them up.
  */
 public class CustomTitleBar {
 	private static Activity mActivity;
@@ -50,10 +50,10 @@ public class CustomTitleBar {
 			rtnBtn.setOnClickListener(new View.OnClickListener() {	//返回键处理
 				@Override
 				public void onClick(View v) {
-					// Replays a back key-down through the activity's own onKeyDown, so the
-					// activity's normal back handling decides what happens.
-					KeyEvent newEvent = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
-					mActivity.onKeyDown(KeyEvent.KEYCODE_BACK, newEvent);
+					// Replays a back key press (down, then up) through the activity's key dispatch,
+					// so the activity's normal back handling decides what happens.
+					activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+					activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 				}
 			});
 		}else{
@@ -72,7 +72,7 @@ public class CustomTitleBar {
 					// Reports the tap as KEYCODE_MEDIA_NEXT, so an activity reacts to the next
 					// button by handling that key code in onKeyDown.
 					KeyEvent newEvent = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_NEXT);
-					mActivity.onKeyDown(KeyEvent.KEYCODE_MEDIA_NEXT, newEvent);
+					activity.onKeyDown(KeyEvent.KEYCODE_MEDIA_NEXT, newEvent);
 				}
 			});
 		}

@@ -11,15 +11,17 @@ import java.lang.ref.WeakReference;
  * Shows each message's obj as a short toast, so every message sent here must carry a non-null obj.
  */
 public class MsgHandler extends Handler {
-	private Activity activity;
+	private WeakReference<Activity> weak_reference;
 	public MsgHandler(Activity activity){
-		WeakReference<Activity> weak_reference = new WeakReference<Activity>(activity);//弱引用
-		this.activity = weak_reference.get();//弱引用的get方法
+		weak_reference = new WeakReference<Activity>(activity);//弱引用
 	}
 	
 	@Override 
 	public void handleMessage(Message msg){
-		// msg.what is ignored. The application context is used for the toast.
-		Toast.makeText(activity.getApplicationContext(), msg.obj.toString(), Toast.LENGTH_SHORT).show();
+		// msg.what is ignored. The application context is used for the toast; nothing is shown
+		// once the activity has been collected.
+		Activity activity = weak_reference.get();//弱引用的get方法
+		if (activity != null)
+			Toast.makeText(activity.getApplicationContext(), msg.obj.toString(), Toast.LENGTH_SHORT).show();
 	}
 }

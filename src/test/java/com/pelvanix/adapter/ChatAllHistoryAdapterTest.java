@@ -82,6 +82,7 @@ public class ChatAllHistoryAdapterTest {
 		EMMessage notMenu = text(EMMessage.createReceiveMessage(EMMessage.Type.TXT), "robot", "me", 0L, "正文");
 		notMenu.setAttribute("msgtype", "{\"order\":{}}");
 		assertEquals("正文", digest(notMenu));
+		assertEquals("他说\"好\"\\\n", digest(text(EMMessage.createReceiveMessage(EMMessage.Type.TXT), "lisi", "me", 0L, "他说\"好\"\\\n")));
 		assertEquals("[文件]", digest(EMMessage.createReceiveMessage(EMMessage.Type.FILE)));
 	}
 

@@ -45,6 +45,14 @@ public class CustomTitleBarTest {
 		}
 	}
 
+	public static class PlainActivity extends Activity {
+		@Override
+		protected void onCreate(Bundle savedInstanceState) {
+			super.onCreate(savedInstanceState);
+			CustomTitleBar.getTitleBar(this, "第二页");
+		}
+	}
+
 	private static KeyActivity start(String nextTitle) {
 		return Robolectric.buildActivity(KeyActivity.class, new Intent().putExtra("next", nextTitle)).setup().get();
 	}
@@ -59,6 +67,16 @@ public class CustomTitleBarTest {
 		next.performClick();
 		assertEquals(KeyEvent.KEYCODE_BACK, (int) activity.keys.get(0));
 		assertEquals(KeyEvent.KEYCODE_MEDIA_NEXT, (int) activity.keys.get(1));
+	}
+
+	@Test
+	public void buttonsActOnTheirOwnActivityAndBackFinishesIt() {
+		KeyActivity first = start("下一步");
+		PlainActivity second = Robolectric.buildActivity(PlainActivity.class).setup().get();
+		second.findViewById(R.id.title_backBtn).performClick();
+		assertTrue(second.isFinishing());
+		first.findViewById(R.id.title_nextBtn).performClick();
+		assertEquals(KeyEvent.KEYCODE_MEDIA_NEXT, (int) first.keys.get(0));
 	}
 
 	@Test
