@@ -24,16 +24,16 @@ import java.util.Hashtable;
 import java.util.List;
 
 public class ChatAllHistoryAdapter {
-	public static String LoadAllRecentChat(Context mContxt) {
+	public static String LoadAllRecentChat(Context context) {
 		// 获取所有会话，包括陌生人的
 		Hashtable<String, EMConversation> conversations = EMChatManager
 				.getInstance().getAllConversations();
 
-		List<android.support.v4.util.Pair<Long, EMConversation>> sortList = new ArrayList<android.support.v4.util.Pair<Long, EMConversation>>();
+		List<Pair<Long, EMConversation>> sortList = new ArrayList<Pair<Long, EMConversation>>();
 		synchronized (conversations) {
 			for (EMConversation conversation : conversations.values()) {
 				if (conversation.getAllMessages().size() != 0) {
-					sortList.add(new android.support.v4.util.Pair<Long, EMConversation>(conversation
+					sortList.add(new Pair<Long, EMConversation>(conversation
 							.getLastMessage().getMsgTime(), conversation));
 				}
 			}
@@ -43,25 +43,24 @@ public class ChatAllHistoryAdapter {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		List<EMConversation> list = new ArrayList<EMConversation>();
-		StringBuilder Json = new StringBuilder();
+		StringBuilder json = new StringBuilder();
 
-		for (android.support.v4.util.Pair<Long, EMConversation> sortItem : sortList) {
-			String item = GetItem(sortItem.second,mContxt);
-			Json.append("{\"item\":"+item + "},");
+		for (Pair<Long, EMConversation> sortItem : sortList) {
+			String item = GetItem(sortItem.second,context);
+			json.append("{\"item\":"+item + "},");
 		}
-		if(Json.length()>0)
+		if(json.length()>0)
 		{
-			Json.deleteCharAt(Json.length() - 1);
+			json.deleteCharAt(json.length() - 1);
 		}
 		
-		return "{ \"data\":[" + Json.toString() + "]}";
+		return "{ \"data\":[" + json.toString() + "]}";
 	}
 
 	private static void sortConversationByLastChatTime(
-			List<android.support.v4.util.Pair<Long, EMConversation>> conversationList) {
+			List<Pair<Long, EMConversation>> conversationList) {
 		Collections.sort(conversationList,
-				new Comparator<android.support.v4.util.Pair<Long, EMConversation>>() {
+				new Comparator<Pair<Long, EMConversation>>() {
 					@Override
 					public int compare(final Pair<Long, EMConversation> con1,
 							final Pair<Long, EMConversation> con2) {
@@ -91,8 +90,8 @@ public class ChatAllHistoryAdapter {
 		    sBuilder.append("\"attr\":"+ ((groupData.length() > 0) ? groupData : "{}") +",");
 		} else {
 			sBuilder.append("\"type\":1,"); // 用户类型
-			String UserData = emMsg.getStringAttribute("userData", "");
-		    sBuilder.append("\"attr\":"+ ((UserData.length() > 0) ? UserData : "[]") +",");
+			String userData = emMsg.getStringAttribute("userData", "");
+		    sBuilder.append("\"attr\":"+ ((userData.length() > 0) ? userData : "[]") +",");
 		}
 		
 		sBuilder.append("\"form\":\"" + emMsg.getFrom() + "\",");
@@ -114,36 +113,36 @@ public class ChatAllHistoryAdapter {
 		switch (message.getType()) {
 		case LOCATION: // 位置消息
 			if (message.direct == EMMessage.Direct.RECEIVE) {
-				digest = getStrng(context, R.string.location_recv);
+				digest = getString(context, R.string.location_recv);
 				digest = String.format(digest, message.getFrom());
 				return digest;
 			} else {
-				digest = getStrng(context, R.string.location_prefix);
+				digest = getString(context, R.string.location_prefix);
 			}
 			break;
 		case IMAGE: // 图片消息
 			ImageMessageBody imageBody = (ImageMessageBody) message.getBody();
-			digest = getStrng(context, R.string.picture) + imageBody.getFileName();
+			digest = getString(context, R.string.picture) + imageBody.getFileName();
 			break;
 		case VOICE:// 语音消息
-			digest = getStrng(context, R.string.voice);
+			digest = getString(context, R.string.voice);
 			break;
 		case VIDEO: // 视频消息
-			digest = getStrng(context, R.string.video);
+			digest = getString(context, R.string.video);
 			break;
 		case TXT: // 文本消息
 			if (((HXSDKHelper)SDKHelper.getInstance()).isRobotMenuMessage(message)) {
 				digest = ((HXSDKHelper)SDKHelper.getInstance()).getRobotMenuMessageDigest(message);
 			} else if (message.getBooleanAttribute("is_voice_call", false)) {
 				TextMessageBody txtBody = (TextMessageBody) message.getBody();
-				digest = getStrng(context, R.string.voice_call) + txtBody.getMessage();
+				digest = getString(context, R.string.voice_call) + txtBody.getMessage();
 			} else {
 				TextMessageBody txtBody = (TextMessageBody) message.getBody();
 				digest = txtBody.getMessage();
 			}
 			break;
 		case FILE: // 普通文件消息
-			digest = getStrng(context, R.string.file);
+			digest = getString(context, R.string.file);
 			break;
 		default:
 			digest = "";
@@ -152,7 +151,7 @@ public class ChatAllHistoryAdapter {
 		return digest;
 	}
 
-	private static String getStrng(Context context, int resId) {
+	private static String getString(Context context, int resId) {
 		return context.getResources().getString(resId);
 	}
 }
