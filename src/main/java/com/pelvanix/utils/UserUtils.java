@@ -83,9 +83,9 @@ public class UserUtils {
 	    	if(message.getChatType() == EMMessage.ChatType.GroupChat){
 				JSONObject dataJson = new JSONObject(message.getStringAttribute("userModel", null));
 				usernick = dataJson.getString("user_nick");
-				JSONArray tempArray = (JSONArray) dataJson.getJSONArray("user_imgs");
+				JSONArray tempArray = dataJson.getJSONArray("user_imgs");
 				if(tempArray.length() > 0){
-					useravatar = (String) tempArray.optJSONObject(0).getString("img_url");
+					useravatar = tempArray.optJSONObject(0).getString("img_url");
 				}
 	    	}else{
 				JSONArray dataJson = new JSONArray(message.getStringAttribute("userData", null));
