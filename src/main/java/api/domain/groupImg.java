@@ -62,10 +62,10 @@ public class groupImg implements Parcelable {
 
         @Override
         public groupImg createFromParcel(Parcel source) {
-        	groupImg user = new groupImg();
-            user.group_img_thum= source.readString();
+        	groupImg img = new groupImg();
+            img.group_img_thum= source.readString();
 
-            return user;
+            return img;
         }
     };
 }

@@ -128,16 +128,16 @@ public class userGroup implements Parcelable {
         // Must read in write order: group_id, hx_group_id, group_name, then the image list.
         @Override
         public userGroup createFromParcel(Parcel source) {
-        	userGroup mUser = new userGroup();
-            mUser.group_id= source.readString();
-            mUser.hx_group_id= source.readString();
-            mUser.group_name= source.readString();
+        	userGroup group = new userGroup();
+            group.group_id= source.readString();
+            group.hx_group_id= source.readString();
+            group.group_name= source.readString();
             // A new list is always assigned, so group_imgs is never null after unparceling.
             List<groupImg> list = new ArrayList<groupImg>();
             // groupImg.CREATOR restores just the thumbnail of each image.
             source.readTypedList(list, groupImg.CREATOR);
-            mUser.group_imgs=list;
-            return mUser;
+            group.group_imgs=list;
+            return group;
         }
     };
 }

@@ -59,10 +59,10 @@ public class userImgs implements Parcelable {
 
         @Override
         public userImgs createFromParcel(Parcel source) {
-        	userImgs user = new userImgs();
-            user.img_url= source.readString();
+        	userImgs img = new userImgs();
+            img.img_url= source.readString();
 
-            return user;
+            return img;
         }
     };
 }
